@@ -24,8 +24,8 @@ public class Splash extends Activity {
 
     private static final int LOTTERY_NO_FIRST_5 = 59;
     private static final int LOTTERY_NO_SIXTH = 26;
-    private boolean isBackPressed = false;
-    private boolean isNextActivityCalled;
+    private volatile boolean isBackPressed = false;
+    private volatile boolean isNextActivityCalled;
     boolean isHasCategory = false;
     private String dataBaseName = "powerballdaily";
     private String top_title = "Lorlavan Daily";
@@ -96,6 +96,7 @@ public class Splash extends Activity {
         // launched after this screen is gone.
         isBackPressed = true;
         isNextActivityCalled = true;
+        mHandler.getLooper().quit();
     }
 
     /**
