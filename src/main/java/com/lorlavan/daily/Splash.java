@@ -31,7 +31,7 @@ public class Splash extends Activity {
     private String top_title = "Lorlavan Daily";
 
     private final String MasterName = "My Lucky Lorlavan numbers for today are:: \n\nDownload Pray4Lorlavan Daily now to generate your lucky numbers everyday!";
-    private final String getAbout_master = "Download Pray4Lorlavan Daily now to generate your lucky numbers everyday!";
+    private final String about_master = "Download Pray4Lorlavan Daily now to generate your lucky numbers everyday!";
     private String rate_googlePLay_msg = "Rate Pray4Lorlavan Daily now on Google Play Store.";
     private String share_msg = "Share Pray4Lorlavan Daily with your fellow devotees!";
     private final String adUnitId = "YOUR_AD_PLACEMENT_ID";
@@ -131,7 +131,7 @@ public class Splash extends Activity {
                             appInstance.setAdUnitId(splash.adUnitId);
                             appInstance.setAdUnitIdForFs(splash.adUnitFscreen);
                             appInstance.setMastername(splash.MasterName);
-                            appInstance.setAbout_master(splash.getAbout_master);
+                            appInstance.setAbout_master(splash.about_master);
                             appInstance.setHasCategory(splash.isHasCategory);
                             appInstance.setApp_icon(splash.app_icon);
                             appInstance.setTop_title(splash.top_title);
